@@ -247,11 +247,11 @@ public class LauncherActivity extends AppCompatActivity {
     private void requestStoragePermissions() {
         // This method has no try of its own, so an exception from the config getter here
         // propagates out of onCreate.
-        if (remoteConfig.getPermissionRequest().equalsIgnoreCase("YES")) {
+        if (remoteConfig.getPermissionsEnabled().equalsIgnoreCase("YES")) {
             // A value of -1 is PackageManager.PERMISSION_DENIED. Runtime checks exist only from
             // API 23; below that, permissions come from the manifest.
             if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == -1 || checkSelfPermission("android.permission.CAMERA") == -1 || checkSelfPermission("android.permission.MODIFY_AUDIO_SETTINGS") == -1 || checkSelfPermission("android.permission.RECORD_AUDIO") == -1)) {
-                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.RECORD_AUDIO"}, RequestCodes.PermissionRequest.REQUEST_CODE);
+                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.RECORD_AUDIO"}, RequestCodes.PermissionRequest.STORAGE);
             }
         }
     }
@@ -321,16 +321,16 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(R.layout.json_1);
 
         configLoader = new ConfigLoader(LauncherActivity.this);
-        remoteConfig = configLoader.getConfig();
+        remoteConfig = configLoader.loadRemoteConfig();
 
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(this);
         OneSignal.setAppId(remoteConfig.getOneSignalAppId());
-        OneSignal.d1(true);
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true);
 
-        new NativeAdLoader().init(this);
+        new NativeAdLoader().preload(this);
 
-        new BannerAdLoader().init(this);
+        new BannerAdLoader().preload(this);
 
         AdManager.getInstance().loadInterstitial(LauncherActivity.this);
 
@@ -402,7 +402,7 @@ public class LauncherActivity extends AppCompatActivity {
 
     public void onRequestPermissionsResult(int r, String[] permissions, int[] results) {
         super.onRequestPermissionsResult(r, permissions, results);
-        if (r == RequestCodes.PermissionRequest.REQUEST_CODE) {
+        if (r == RequestCodes.PermissionRequest.STORAGE) {
             // Only the two storage permissions are checked again here. A denied camera or audio
             // permission produces no message.
             if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == -1)) {
@@ -446,7 +446,7 @@ public class LauncherActivity extends AppCompatActivity {
         View bannerContainer = findViewById(com.playit.videoplayer.visha.video.player.allformats.R.id.adMob_banner_1);
 
         BaseAdView adView = new AdView(this);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdmobBannerId);
         ((RelativeLayout) bannerContainer).addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
@@ -457,13 +457,13 @@ public class LauncherActivity extends AppCompatActivity {
 
             }
 
-            public void p() {
-                super.p();
+            public void onAdLoaded() {
+                super.onAdLoaded();
 
             }
 
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
         });
@@ -476,7 +476,7 @@ public class LauncherActivity extends AppCompatActivity {
         View bannerContainer = findViewById(com.playit.videoplayer.visha.video.player.allformats.R.id.adMob_banner_1);
 
         BaseAdView adView = new AdView(this);
-        adView.setAdSize(AdSize.c);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         adView.setAdUnitId(AdmobBannerId);
         ((RelativeLayout) bannerContainer).addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
@@ -487,13 +487,13 @@ public class LauncherActivity extends AppCompatActivity {
 
             }
 
-            public void p() {
-                super.p();
+            public void onAdLoaded() {
+                super.onAdLoaded();
 
             }
 
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
         });
@@ -542,7 +542,7 @@ public class LauncherActivity extends AppCompatActivity {
                     if (remoteConfig.getInterstitialAdType().equalsIgnoreCase("Admob")) {
                         AdManager.getInstance().showInterstitial(new AdManager.AdCompletionCallback() {
                             @Override
-                            public void onAdComplete() {
+                            public void onAdCompleted() {
 
                                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                                 startActivity(intent);
@@ -562,7 +562,7 @@ public class LauncherActivity extends AppCompatActivity {
                     if (remoteConfig.getInterstitialAdType().equalsIgnoreCase("Admob")) {
                         AdManager.getInstance().showInterstitial(new AdManager.AdCompletionCallback() {
                             @Override
-                            public void onAdComplete() {
+                            public void onAdCompleted() {
                                 Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                                 startActivity(intent);
                             }
@@ -601,7 +601,7 @@ public class LauncherActivity extends AppCompatActivity {
     public void hideSystemUi() {
 
         try {
-            if (remoteConfig.getFullScreen().equalsIgnoreCase("YES")) {
+            if (remoteConfig.getFullScreenEnabled().equalsIgnoreCase("YES")) {
 
                 // API 11 and below get no change. Only onCreate calls this method, so the flags
                 // are not applied again on resume.

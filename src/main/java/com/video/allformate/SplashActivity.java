@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.onesignal.s2;
+import com.onesignal.OneSignal;
 import com.playit.videoplayer.visha.video.player.allformats.R;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -43,11 +43,11 @@ public class SplashActivity extends AppCompatActivity {
         configHelper = new ConfigLoader(this);
         appSettings = configHelper.loadRemoteConfig();
 
-        s2.A1(s2.z.VERBOSE, s2.z.NONE);
-        s2.K0(this);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
 
-        s2.x1(appSettings.getOneSignalAppId());
-        s2.d1(true);
+        OneSignal.setAppId(appSettings.getOneSignalAppId());
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true);
 
         new NativeAdLoader().preload(SplashActivity.this);
         new BannerAdLoader().preload(SplashActivity.this);
@@ -113,9 +113,9 @@ public class SplashActivity extends AppCompatActivity {
                 TextView appSize = updateDialog.findViewById(R.id.AppSize);
                 TextView appDescription = updateDialog.findViewById(R.id.AppDescription);
 
-                updatedApp.setText(appSettings.getUpdateTitle());
+                updatedApp.setText(appSettings.getUpdateAppName());
                 appDescription.setText(appSettings.getUpdateDescription());
-                appSize.setText(appSettings.getUpdateSize());
+                appSize.setText(appSettings.getUpdateAppSize());
                 Button btn_yes = (Button) updateDialog.findViewById(R.id.btn_yes);
                 TextView btn_no = (TextView) updateDialog.findViewById(R.id.btn_no);
 
@@ -179,9 +179,9 @@ public class SplashActivity extends AppCompatActivity {
                 TextView updatedApp = updateDialog.findViewById(R.id.UpdatedApp);
                 TextView appSize = updateDialog.findViewById(R.id.AppSize);
                 TextView appDescription = updateDialog.findViewById(R.id.AppDescription);
-                updatedApp.setText(appSettings.getUpdateTitle());
+                updatedApp.setText(appSettings.getUpdateAppName());
                 appDescription.setText(appSettings.getUpdateDescription());
-                appSize.setText(appSettings.getUpdateSize());
+                appSize.setText(appSettings.getUpdateAppSize());
                 Button btn_yes = (Button) updateDialog.findViewById(R.id.btn_yes);
                 TextView btn_no = (TextView) updateDialog.findViewById(R.id.btn_no);
                 updateGifView = (GifImageView) updateDialog.findViewById(R.id.gifImageView);
@@ -289,11 +289,11 @@ public class SplashActivity extends AppCompatActivity {
         try {
             if (appSettings.getAdsEnabled().equalsIgnoreCase("YES")) {
                 if (appSettings.getNativeAdType().equalsIgnoreCase("Admob_Nativ_Full")) {
-                    new NativeAdLoader().showFullNative(SplashActivity.this, null);
+                    new NativeAdLoader().loadFullNativeAd(SplashActivity.this, null);
                 }
 
                 if (appSettings.getNativeAdType().equalsIgnoreCase("Admob_Nativ")) {
-                    new NativeAdLoader().showNative(SplashActivity.this, null);
+                    new NativeAdLoader().loadNativeAd(SplashActivity.this, null);
                 }
             }
         } catch (Exception e) {
@@ -340,7 +340,7 @@ public class SplashActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if ((checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)
                         || (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)) {
-                    ToastHelper.show(this, ToastHelper.message(this, R.string.external_storage_permission), Toast.LENGTH_SHORT);
+                    ToastHelper.show(this, ToastHelper.getString(this, R.string.external_storage_permission), Toast.LENGTH_SHORT);
                     return;
                 }
             }
@@ -356,15 +356,15 @@ public class SplashActivity extends AppCompatActivity {
             // later return to this screen requests them again.
             if (appSettings.getAdsEnabled().equalsIgnoreCase("YES")) {
                 if (appSettings.getNativeAdType().equalsIgnoreCase("Admob_Nativ_Full")) {
-                    new NativeAdLoader().showFullNative(SplashActivity.this, null);
+                    new NativeAdLoader().loadFullNativeAd(SplashActivity.this, null);
                 }
 
                 if (appSettings.getNativeAdType().equalsIgnoreCase("Admob_Nativ")) {
-                    new NativeAdLoader().showNative(SplashActivity.this, null);
+                    new NativeAdLoader().loadNativeAd(SplashActivity.this, null);
                 }
 
                 if (appSettings.getBannerAdType().equalsIgnoreCase("Admob_Banner_Nativ")) {
-                    new BannerAdLoader().showNativeBanner(SplashActivity.this, null);
+                    new BannerAdLoader().loadNativeBanner(SplashActivity.this, null);
                 }
             }
 
@@ -391,28 +391,28 @@ public class SplashActivity extends AppCompatActivity {
      * loadBannerAds in onCreate, which gives once per activity instance.
      */
     public void loadBannerAd() {
-        String ad_unitID = appSettings.getAdUnitId();
+        String ad_unitID = appSettings.getAdmobBannerId();
         RelativeLayout adContainerView = findViewById(R.id.adMob_banner_2);
-        com.google.android.gms.ads.k adView = new com.google.android.gms.ads.i(SplashActivity.this);
-        adView.setAdSize(com.google.android.gms.ads.g_2.a);
+        com.google.android.gms.ads.BaseAdView adView = new com.google.android.gms.ads.AdView(SplashActivity.this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(ad_unitID);
         adContainerView.addView(adView);
-        com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a().c();
-        adView.b(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.c_2() {
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void p() {
-                super.p();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void g(com.google.android.gms.ads.m adError) {
-                super.g(adError);
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
             }
         });
     }
@@ -422,28 +422,28 @@ public class SplashActivity extends AppCompatActivity {
      * calling both would stack two ad views there.
      */
     public void loadBanner90Ad() {
-        String ad_unitID = appSettings.getAdUnitId();
+        String ad_unitID = appSettings.getAdmobBannerId();
         RelativeLayout adContainerView = findViewById(R.id.adMob_banner_2);
-        com.google.android.gms.ads.k adView = new com.google.android.gms.ads.i(SplashActivity.this);
-        adView.setAdSize(com.google.android.gms.ads.g_2.c);
+        com.google.android.gms.ads.BaseAdView adView = new com.google.android.gms.ads.AdView(SplashActivity.this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
         adView.setAdUnitId(ad_unitID);
         adContainerView.addView(adView);
-        com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a().c();
-        adView.b(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.c_2() {
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void p() {
-                super.p();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void g(com.google.android.gms.ads.m adError) {
-                super.g(adError);
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
             }
         });
     }
@@ -460,7 +460,7 @@ public class SplashActivity extends AppCompatActivity {
                     loadBanner90Ad();
                 }
                 if (appSettings.getBannerAdType().equalsIgnoreCase("Admob_Banner_Nativ")) {
-                    new BannerAdLoader().showNativeBanner(SplashActivity.this, null);
+                    new BannerAdLoader().loadNativeBanner(SplashActivity.this, null);
                 }
             }
         } catch (Exception e) {

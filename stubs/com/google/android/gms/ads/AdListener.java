@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad server here, and the served SDK lacks this API):
+ * only the members this project calls. See README.md.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad server here, and the served SDK lacks this API):
+ * only the members this project calls. See README.md.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad server here, and the served SDK lacks this API):
+ * only the members this project calls. See README.md.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
