@@ -84,7 +84,7 @@ public class LauncherActivity extends AppCompatActivity {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
                             LauncherActivity.this.finishAffinity();
                         } catch (ActivityNotFoundException e) {
-                            LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -98,7 +98,7 @@ public class LauncherActivity extends AppCompatActivity {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
                             LauncherActivity.this.finishAffinity();
                         } catch (ActivityNotFoundException e) {
-                            LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -109,7 +109,7 @@ public class LauncherActivity extends AppCompatActivity {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
                             LauncherActivity.this.finishAffinity();
                         } catch (ActivityNotFoundException e) {
-                            LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -152,7 +152,7 @@ public class LauncherActivity extends AppCompatActivity {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
                             LauncherActivity.this.finishAffinity();
                         } catch (ActivityNotFoundException e) {
-                            LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -167,7 +167,7 @@ public class LauncherActivity extends AppCompatActivity {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
                             LauncherActivity.this.finishAffinity();
                         } catch (ActivityNotFoundException e) {
-                            LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -178,7 +178,7 @@ public class LauncherActivity extends AppCompatActivity {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
                             LauncherActivity.this.finishAffinity();
                         } catch (ActivityNotFoundException e) {
-                            LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -190,7 +190,7 @@ public class LauncherActivity extends AppCompatActivity {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
                             LauncherActivity.this.finishAffinity();
                         } catch (ActivityNotFoundException e) {
-                            LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -201,7 +201,7 @@ public class LauncherActivity extends AppCompatActivity {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
                             LauncherActivity.this.finishAffinity();
                         } catch (ActivityNotFoundException e) {
-                            LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -396,6 +396,9 @@ public class LauncherActivity extends AppCompatActivity {
 
     protected void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
 
 
     }
@@ -607,7 +610,7 @@ public class LauncherActivity extends AppCompatActivity {
                 // are not applied again on resume.
                 if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
                     View v = this.getWindow().getDecorView();
-                    v.setSystemUiVisibility(View.GONE);
+                    v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     //for new api versions.
                     View decorView = getWindow().getDecorView();

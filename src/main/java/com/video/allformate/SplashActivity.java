@@ -128,7 +128,7 @@ public class SplashActivity extends AppCompatActivity {
                             // task closes only after the update target has been launched.
                             finishAffinity();
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
+                            anfe.printStackTrace();
                         }
                     }
                 });
@@ -140,7 +140,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
                             finishAffinity();
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
+                            anfe.printStackTrace();
                         }
                     }
                 });
@@ -152,7 +152,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
                             finishAffinity();
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
+                            anfe.printStackTrace();
                         }
                     }
                 });
@@ -192,7 +192,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
                             finishAffinity();
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
+                            anfe.printStackTrace();
                         }
                     }
                 });
@@ -204,7 +204,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
                             finishAffinity();
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
+                            anfe.printStackTrace();
                         }
                     }
                 });
@@ -215,7 +215,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
                             finishAffinity();
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
+                            anfe.printStackTrace();
                         }
                     }
                 });
@@ -227,7 +227,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
                             finishAffinity();
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
+                            anfe.printStackTrace();
                         }
                     }
                 });
@@ -239,7 +239,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
                             finishAffinity();
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appSettings.getUpdateUrl())));
+                            anfe.printStackTrace();
                         }
                     }
                 });
@@ -329,6 +329,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
     }
 
     @Override
@@ -475,7 +478,7 @@ public class SplashActivity extends AppCompatActivity {
                 // change.
                 if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
                     View v = this.getWindow().getDecorView();
-                    v.setSystemUiVisibility(View.GONE);
+                    v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     View decorView = getWindow().getDecorView();
                     // With the sticky immersive flag, a swipe shows the navigation bar only

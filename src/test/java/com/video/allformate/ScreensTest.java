@@ -73,6 +73,18 @@ public class ScreensTest {
     }
 
     @Test
+    public void updateTapsWithNoAppForTheUrlLeaveTheSplashOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        configUpdate("Update_2_1");
+        SplashActivity splash = start(SplashActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        configUpdate("Update_2_4");
+        SplashActivity gifSplash = start(SplashActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.gifImageView).performClick();
+        assertFalse(splash.isFinishing() || gifSplash.isFinishing());
+    }
+
+    @Test
     public void updateTypesOpenTheUpdateAndPromoScreens() {
         configUpdate("Update_1_2");
         start(LauncherActivity.class);
