@@ -35,7 +35,6 @@ public class LauncherActivity extends AppCompatActivity {
      * recreated.
      */
     public static boolean backPressedOnce;
-    private final String tag = "NativeAdActivity".getClass().getSimpleName();
     ProgressDialog progressDialog;
     GifImageView gifView;
     LinearLayout adsLayout;
@@ -67,7 +66,7 @@ public class LauncherActivity extends AppCompatActivity {
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
 
-                ImageView adsnfdsgdfg = progressDialog.findViewById(R.id.playbuttonsgoo);
+                ImageView playButton = progressDialog.findViewById(R.id.playbuttonsgoo);
                 TextView UpdatedApp = progressDialog.findViewById(R.id.UpdatedApp);
                 TextView AppSize = progressDialog.findViewById(R.id.AppSize);
                 TextView AppDescription = progressDialog.findViewById(R.id.AppDescription);
@@ -103,7 +102,7 @@ public class LauncherActivity extends AppCompatActivity {
                     }
                 });
 
-                adsnfdsgdfg.setOnClickListener(new View.OnClickListener() {
+                playButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         try {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
@@ -131,7 +130,7 @@ public class LauncherActivity extends AppCompatActivity {
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
 
-                ImageView adsnfdsgdfg = progressDialog.findViewById(R.id.playbuttonsgoo);
+                ImageView playButton = progressDialog.findViewById(R.id.playbuttonsgoo);
                 TextView UpdatedApp = progressDialog.findViewById(R.id.UpdatedApp);
                 TextView AppSize = progressDialog.findViewById(R.id.AppSize);
                 TextView AppDescription = progressDialog.findViewById(R.id.AppDescription);
@@ -195,7 +194,7 @@ public class LauncherActivity extends AppCompatActivity {
                     }
                 });
 
-                adsnfdsgdfg.setOnClickListener(new View.OnClickListener() {
+                playButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         try {
                             LauncherActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LauncherActivity.this.remoteConfig.getUpdateUrl())));
@@ -214,9 +213,7 @@ public class LauncherActivity extends AppCompatActivity {
     private void showVpnWarningIfNeeded() {
         try {
             if (remoteConfig.getVpnCheck().equalsIgnoreCase("YES")) {
-                // isNetworkConnected() reports a VPN connection, not general connectivity, so the
-                // warning shows only when a VPN is active.
-                if (isNetworkConnected()) {
+                if (isVpnConnected()) {
                     showVpnWarningDialog();
                 }
             }
@@ -307,7 +304,7 @@ public class LauncherActivity extends AppCompatActivity {
         });
     }
 
-    public boolean isNetworkConnected() {
+    public boolean isVpnConnected() {
         // 17 is ConnectivityManager.TYPE_VPN
         return ((ConnectivityManager) getSystemService("connectivity")).getNetworkInfo(17).isConnectedOrConnecting();
     }
