@@ -3,6 +3,7 @@ package com.video.allformate;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -258,7 +260,7 @@ public class LauncherActivity extends AppCompatActivity {
             if (remoteConfig.getFirstRunScreen().equalsIgnoreCase("YES")) {
                 // A missing key counts as a first run. Nothing in this class writes "isFirstRun",
                 // so the intro opens on every launch until the flag is cleared somewhere else.
-                if (Boolean.valueOf(getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true)).booleanValue()) {
+                if (getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isFirstRun", true)) {
                     startActivity(new Intent(LauncherActivity.this, FirstRunActivity.class));
                     return;
                 }
@@ -286,8 +288,7 @@ public class LauncherActivity extends AppCompatActivity {
 
                     TextView tv = progressDialog.findViewById(R.id.txt_free);
                     tv.setText("Please Turn off VPN Proxy Server in your phone.");
-                    // -16777216 is 0xFF000000, which is opaque black.
-                    tv.setTextColor(-16777216);
+                    tv.setTextColor(Color.BLACK);
                     Button vpn = progressDialog.findViewById(R.id.vpn);
                     vpn.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
@@ -305,8 +306,7 @@ public class LauncherActivity extends AppCompatActivity {
     }
 
     public boolean isVpnConnected() {
-        // 17 is ConnectivityManager.TYPE_VPN
-        return ((ConnectivityManager) getSystemService("connectivity")).getNetworkInfo(17).isConnectedOrConnecting();
+        return ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_VPN).isConnectedOrConnecting();
     }
 
     /**
@@ -406,7 +406,7 @@ public class LauncherActivity extends AppCompatActivity {
             // Only the two storage permissions are checked again here. A denied camera or audio
             // permission produces no message.
             if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == -1)) {
-                ToastHelper.show(LauncherActivity.this, ToastHelper.getString(LauncherActivity.this, R.string.external_storage_permission), 0);
+                ToastHelper.show(LauncherActivity.this, ToastHelper.getString(LauncherActivity.this, R.string.external_storage_permission), Toast.LENGTH_SHORT);
             }
         }
     }
